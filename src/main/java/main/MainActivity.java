@@ -132,7 +132,7 @@ public class MainActivity extends AppCompatActivity{
         txtearn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(getApplicationContext(),BuyCoinsActivity.class));
+                startActivity(new Intent(getApplicationContext(),EarnMoney.class));
             }
         });
         lladd.setOnClickListener(new View.OnClickListener() {

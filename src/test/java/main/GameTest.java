@@ -14,6 +14,7 @@ import android.widget.TextView;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -55,6 +56,14 @@ public abstract class GameTest {
     /** Lets the given time pass on the main thread. */
     static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Waits, up to 10 s, for work on other threads (a fetch, a picture) to be done. */
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int waited = 0; !done.getAsBoolean() && waited < 10000; waited += 50) {
+            Thread.sleep(50);
+            idle(50);
+        }
     }
 
     /** Starts the activity that the given one started last, as Android would, and checks its class. */

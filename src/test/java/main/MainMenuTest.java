@@ -46,10 +46,7 @@ public class MainMenuTest extends GameTest {
         MainActivity menu = openMainMenu();
         assertEquals("40", ((TextView) menu.findViewById(R.id.txtcoins)).getText().toString());
         ImageView imgad = menu.findViewById(R.id.imgad);
-        for (int waited = 0; imgad.getDrawable() == null && waited < 10000; waited += 50) {
-            Thread.sleep(50);
-            idle(50);
-        }
+        await(() -> imgad.getDrawable() != null);
         assertNotNull(imgad.getDrawable());
         Intent promo = started(menu, R.id.imgad);
         assertEquals(Uri.parse("market://details?id=com.example.games.promoted"), promo.getData());

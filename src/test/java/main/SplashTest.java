@@ -29,6 +29,8 @@ public class SplashTest extends GameTest {
     /** Runs the splash from stale IDs and checks that it stored the bundled ones and went on. */
     static void assertBundledIdsStored() {
         Prefs.setadmobbannerID(app(), "stale");
+        Prefs.setadmobinterstitialID(app(), "stale");
+        Prefs.setadmobrewardedID(app(), "stale");
         Prefs.setfbID(app(), "stale");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertEquals("bundled-banner", Prefs.getadmobbannerID(app()));

@@ -22,10 +22,7 @@ public class Start extends GameTest {
     @Test
     public void start() throws Exception {
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        for (int waited = 0; shadowOf(splash).peekNextStartedActivity() == null && waited < 30000; waited += 50) {
-            Thread.sleep(50);
-            idle(50);
-        }
+        await(() -> shadowOf(splash).peekNextStartedActivity() != null);
         Intent intent = shadowOf(splash).getNextStartedActivity();
         Activity screen = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
         System.out.println("Screen: " + screen.getClass().getName() + "\nTexts: " + texts(screen.getWindow().getDecorView()));

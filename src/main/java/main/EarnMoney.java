@@ -386,6 +386,7 @@ public class EarnMoney extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
+                view.setOnClickListener(null);
                 Prefs.setcoins(getApplicationContext(), Prefs.getcoins(getApplicationContext())+30);
                 Sounds.playcoinssound(getApplicationContext());
 

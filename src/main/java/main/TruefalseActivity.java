@@ -125,8 +125,9 @@ if(Prefs.getprogress(getApplicationContext())%5==0 && Prefs.getprogress(getAppli
         btncontinue.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-               // The 10-coin reward is added only when Continue is pressed, not when the dialog
-               // opens.
+               // The 10-coin reward is added only when Continue is first pressed, not when the
+               // dialog opens.
+               v.setOnClickListener(null);
                Prefs.setcoins(TruefalseActivity.this.getApplicationContext(), Prefs.getcoins(TruefalseActivity.this.getApplicationContext())+10);
 
                 Sounds.playcoinssound(getApplicationContext());

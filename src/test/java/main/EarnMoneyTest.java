@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Vibrator;
+import android.view.View;
 import android.widget.Button;
 
 import data.Prefs;
@@ -34,12 +35,14 @@ public class EarnMoneyTest extends GameTest {
     }
 
     @Test
-    public void twentyFiveRightPressesThenContinueAddThirtyCoins() {
+    public void twentyFiveRightPressesThenContinueAddThirtyCoinsOnce() {
         MainActivity menu = openMainMenu();
         menu.findViewById(R.id.txtearn).performClick();
         EarnMoney game = follow(menu, EarnMoney.class);
         for (int hit = 0; hit < 25; hit++) button(game, true).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btncontinue).performClick();
+        View btncontinue = ShadowDialog.getLatestDialog().findViewById(R.id.btncontinue);
+        btncontinue.performClick();
+        btncontinue.performClick();
         assertEquals(30, Prefs.getcoins(app()));
         idle(2000);
         assertTrue(game.isFinishing());

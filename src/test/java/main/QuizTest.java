@@ -38,7 +38,7 @@ public class QuizTest extends GameTest {
     }
 
     @Test
-    public void rightAnswerShowsItThenContinueAddsTenCoinsAndGoesOn() {
+    public void rightAnswerShowsItThenContinueAddsTenCoinsOnceAndGoesOn() {
         TruefalseActivity quiz = openQuiz();
         assertEquals("Question 1", ((TextView) quiz.findViewById(R.id.qno)).getText().toString());
         assertEquals(Data.questions[0].toUpperCase(), ((TextView) quiz.findViewById(R.id.txtquestion)).getText().toString());
@@ -46,6 +46,7 @@ public class QuizTest extends GameTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(Data.questions[0].toUpperCase(), ((TextView) dialog.findViewById(R.id.txtriddle)).getText().toString());
         assertEquals(Data.answers[0], ((TextView) dialog.findViewById(R.id.txtanswer)).getText().toString());
+        dialog.findViewById(R.id.btncontinue).performClick();
         pressContinue();
         assertFalse(dialog.isShowing());
         assertEquals(10, Prefs.getcoins(app()));

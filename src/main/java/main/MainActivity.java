@@ -242,7 +242,7 @@ public class MainActivity extends AppCompatActivity{
                 img.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                        if (!url.equals("")) startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                     }
                 });
             }

@@ -18,6 +18,7 @@ import data.Prefs;
 import data.Sounds;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -53,6 +54,19 @@ public class MainMenuTest extends GameTest {
         assertTrue(Sounds.mpm.isPlaying());
         menu.onBackPressed();
         assertFalse(Sounds.mpm.isPlaying());
+    }
+
+    @Test
+    public void withoutAPromoItsPlaceOpensNothing() throws Exception {
+        server.stop();
+        try {
+            MainActivity menu = Robolectric.buildActivity(MainActivity.class).setup().get();
+            idle(0);
+            shadowOf(menu.getApplication()).checkActivities(true);
+            assertNull(started(menu, R.id.imgad));
+        } finally {
+            startServer();
+        }
     }
 
     @Test

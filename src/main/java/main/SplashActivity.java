@@ -78,6 +78,7 @@ fetchIDs=new FetchIDs();
 
                     }
                 } catch (JSONException | IOException e1) {
+                    idarray=null;
                     e1.printStackTrace();
                     Log.d("IDS","IDS ARE "+admobbannerID+" "+admobinterstitialID+" "+admobrewardedID+" "+affiliateID+" "+fbID+" ");
 

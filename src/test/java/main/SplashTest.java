@@ -42,11 +42,13 @@ public class SplashTest extends GameTest {
     }
 
     @Test
-    public void unknownPackageOrServerDownStoresTheBundledIds() throws Exception {
+    public void unknownPackageNoIdsOrServerDownStoresTheBundledIds() throws Exception {
         String packagename = Prefs.Packagename;
-        Prefs.Packagename = "com.example.unknown";
         try {
-            assertBundledIdsStored();
+            for (String other : new String[] {"com.example.unknown", "com.example.noids"}) {
+                Prefs.Packagename = other;
+                assertBundledIdsStored();
+            }
         } finally {
             Prefs.Packagename = packagename;
         }

@@ -351,6 +351,11 @@ public class EarnMoney extends AppCompatActivity {
         super.onBackPressed();
         stoptimer();
     }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        stoptimer();
+    }
     public void updatescore(){
         score++;
     }

@@ -313,6 +313,13 @@ else showincorrectdialog();
         // left.
         stoptimer();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The timer ends with the screen, so it cannot time out on a destroyed one.
+        stoptimer();
+    }
     /**
      * Randomly chooses which button means true and gives the two buttons a matching word pair.
      * yeswords[i] and nowords[i] are paired by position, so both arrays must keep the same order.

@@ -76,6 +76,13 @@ public class QuizTest extends GameTest {
     }
 
     @Test
+    public void aQuizScreenThatIsDestroyedTimesNothingOut() {
+        Robolectric.buildActivity(TruefalseActivity.class).setup().destroy();
+        idle(10000);
+        assertEquals(0, Prefs.getcoins(app()));
+    }
+
+    @Test
     public void quizResumesAtTheSavedQuestionWithBannerAndEveryFifthAnInterstitial() {
         Prefs.setadmobbannerID(app(), "banner-id");
         Ads.loadinterstitialad(app());

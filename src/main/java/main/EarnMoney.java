@@ -424,6 +424,7 @@ public class EarnMoney extends AppCompatActivity {
                                 coin1.setVisibility(View.INVISIBLE);
                                 coin2.setVisibility(View.INVISIBLE);
                                 coin3.setVisibility(View.INVISIBLE);
+                                customdialog.dismiss();
                                 finish();
                             }
                             @Override

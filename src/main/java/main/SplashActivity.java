@@ -22,11 +22,11 @@ import org.json.JSONException;
  */
 public class SplashActivity extends AppCompatActivity {
     /**
-     * h and r are static so onBackPressed can remove the pending launch of MainActivity after the
+     * h and r are kept so onBackPressed can remove the pending launch of MainActivity after the
      * fetch has posted it.
      */
-    public static Handler h;
-    public static Runnable r;
+    public Handler h;
+    public Runnable r;
     FetchIDs fetchIDs;
 
     String admobbannerID,admobinterstitialID,admobrewardedID,affiliateID,fbID;

@@ -329,8 +329,7 @@ else showincorrectdialog();
         String nowords[]={"NO","NAAH","NOPE","FALSE","WRONG","INCORRECT","NA","NOT"};
 
         boolean isyestrue=new Random().nextBoolean();
-        // index is 0 to 6, so both arrays need at least seven entries.
-        int index = new Random().nextInt(7) + 0;
+        int index = new Random().nextInt(yeswords.length) + 0;
         if(isyestrue){
             txt1.setText(yeswords[index]);
             txt1.setTag("TRUE");

@@ -1,7 +1,7 @@
 /*
  * Stand-in for an ad network's full-screen ads, the interstitial and the rewarded video; no ad
  * network can be had here, and this fetches and shows no ad. It is loaded at once, and when shown
- * it tells its listener what a real one would: opened, rewarded (a rewarded ad only), closed.
+ * it tells its listener what a real one would: rewarded (a rewarded ad only), then closed.
  */
 package adnetwork;
 
@@ -9,9 +9,6 @@ public class FullScreenAd {
 
     /** What a shown ad tells; each does nothing unless overridden. */
     public interface Listener {
-        default void onOpened() {
-        }
-
         default void onRewarded() {
         }
 
@@ -37,7 +34,6 @@ public class FullScreenAd {
     public void show() {
         if (!loaded) return;
         loaded = false;
-        listener.onOpened();
         if (rewarded) listener.onRewarded();
         listener.onClosed();
     }

@@ -99,9 +99,9 @@ public class Data {
         dialog.setCanceledOnTouchOutside(false);
         // The lookups go through the dialog, not the activity, because these views exist only in
         // the dialog's own content view.
-        TextView text = (TextView) dialog.findViewById(R.id.text);
-        Button yes = (Button) dialog.findViewById(R.id.btnyes);
-        Button no = (Button) dialog.findViewById(R.id.btnno);
+        TextView text = dialog.findViewById(R.id.text);
+        Button yes = dialog.findViewById(R.id.btnyes);
+        Button no = dialog.findViewById(R.id.btnno);
 
         text.setText(message);
 

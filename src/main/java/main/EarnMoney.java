@@ -47,20 +47,20 @@ public class EarnMoney extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_earn_money);
 
-        btncenter=(Button)findViewById(R.id.btncenter);
-        btndown=(Button)findViewById(R.id.btndown);
-        btnleft=(Button)findViewById(R.id.btnleft);
-        btnright=(Button)findViewById(R.id.btnright);
-        btnup=(Button)findViewById(R.id.btnup);
+        btncenter=findViewById(R.id.btncenter);
+        btndown=findViewById(R.id.btndown);
+        btnleft=findViewById(R.id.btnleft);
+        btnright=findViewById(R.id.btnright);
+        btnup=findViewById(R.id.btnup);
 
-        btntopleft=(Button)findViewById(R.id.btntopleft);
-        btntopright=(Button)findViewById(R.id.btntopright);
-        btnbottomleft=(Button)findViewById(R.id.btnbottomleft);
-        btnbottomright=(Button)findViewById(R.id.btnbottomright);
+        btntopleft=findViewById(R.id.btntopleft);
+        btntopright=findViewById(R.id.btntopright);
+        btnbottomleft=findViewById(R.id.btnbottomleft);
+        btnbottomright=findViewById(R.id.btnbottomright);
 
 
-        pb=(ProgressBar)findViewById(R.id.pb);
-        ll=(LinearLayout)findViewById(R.id.ll);
+        pb=findViewById(R.id.pb);
+        ll=findViewById(R.id.ll);
 
 
         btn=setbutton();
@@ -72,7 +72,7 @@ public class EarnMoney extends AppCompatActivity {
 
     public Button setbutton(){
 
-        TextView t=(TextView)findViewById(R.id.txt);
+        TextView t=findViewById(R.id.txt);
         settext(t);
 
         Button btn=null;
@@ -360,7 +360,7 @@ public class EarnMoney extends AppCompatActivity {
         score++;
     }
     public void setscoretext(){
-        TextView t=(TextView)findViewById(R.id.txt);
+        TextView t=findViewById(R.id.txt);
         settext(t);
     }
     public void settext(TextView tview){
@@ -382,11 +382,11 @@ public class EarnMoney extends AppCompatActivity {
         customdialog.setCanceledOnTouchOutside(false);
         customdialog.setCancelable(false);
 
-        final ImageView coin1=(ImageView)customdialog.findViewById(R.id.coin1);
-        final ImageView coin2=(ImageView)customdialog.findViewById(R.id.coin2);
-        final ImageView coin3=(ImageView)customdialog.findViewById(R.id.coin3);
+        final ImageView coin1=customdialog.findViewById(R.id.coin1);
+        final ImageView coin2=customdialog.findViewById(R.id.coin2);
+        final ImageView coin3=customdialog.findViewById(R.id.coin3);
 
-        Button btncontinue=(Button)customdialog.findViewById(R.id.btncontinue);
+        Button btncontinue=customdialog.findViewById(R.id.btncontinue);
         btncontinue.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -54,17 +54,17 @@ public class MainActivity extends AppCompatActivity{
     }
 
     public void findviews(){
-        logo=(ImageView)findViewById(R.id.logo);
-        btnplay=(ImageView)findViewById(R.id.btnplay);
-        btnlike=(ImageView)findViewById(R.id.btnlike);
-        btnsound=(ImageView)findViewById(R.id.btnsound);
-        btnshare=(ImageView)findViewById(R.id.btnshare);
-        btnrate=(ImageView)findViewById(R.id.btnrate);
-        btnmore=(ImageView)findViewById(R.id.btnmore);
-        llcoin=(LinearLayout)findViewById(R.id.llcoins);
-        lladd=(LinearLayout)findViewById(R.id.lladd);
-        txtcoins=(TextView)findViewById(R.id.txtcoins);
-        txtearn=(TextView)findViewById(R.id.txtearn);
+        logo=findViewById(R.id.logo);
+        btnplay=findViewById(R.id.btnplay);
+        btnlike=findViewById(R.id.btnlike);
+        btnsound=findViewById(R.id.btnsound);
+        btnshare=findViewById(R.id.btnshare);
+        btnrate=findViewById(R.id.btnrate);
+        btnmore=findViewById(R.id.btnmore);
+        llcoin=findViewById(R.id.llcoins);
+        lladd=findViewById(R.id.lladd);
+        txtcoins=findViewById(R.id.txtcoins);
+        txtearn=findViewById(R.id.txtearn);
 
         if(Prefs.getsound(getApplicationContext())){
             btnsound.setImageResource(R.drawable.icsoundon);
@@ -233,7 +233,7 @@ public class MainActivity extends AppCompatActivity{
         protected void onPostExecute(JSONArray result) {
             if (!fetchAds.isCancelled()) {
 
-                ImageView img = (ImageView) findViewById(R.id.imgad);
+                ImageView img = findViewById(R.id.imgad);
                 if (!imgurl.equals("")) {
                     Picasso.with(getApplicationContext())
                             .load(imgurl)

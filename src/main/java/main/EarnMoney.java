@@ -141,7 +141,7 @@ public class EarnMoney extends AppCompatActivity {
                     updatescore();
                     if(score == requiredscore){
                         stoptimer();
-                        showcoinseanrneddialog();
+                        showcoinsearneddialog();
                     }else{
                         btn=setbutton();
                         settext(btn);
@@ -162,7 +162,7 @@ public class EarnMoney extends AppCompatActivity {
                     updatescore();
                     if(score == requiredscore){
                         stoptimer();
-                        showcoinseanrneddialog();
+                        showcoinsearneddialog();
                     }else{
                         btn=setbutton();
                         settext(btn);
@@ -183,7 +183,7 @@ public class EarnMoney extends AppCompatActivity {
                     updatescore();
                     if(score == requiredscore){
                         stoptimer();
-                        showcoinseanrneddialog();
+                        showcoinsearneddialog();
                     }else{
                         btn=setbutton();
                         settext(btn);
@@ -204,7 +204,7 @@ public class EarnMoney extends AppCompatActivity {
                     updatescore();
                     if(score == requiredscore){
                         stoptimer();
-                        showcoinseanrneddialog();
+                        showcoinsearneddialog();
                     }else{
                         btn=setbutton();
                         settext(btn);
@@ -225,7 +225,7 @@ public class EarnMoney extends AppCompatActivity {
                     updatescore();
                     if(score == requiredscore){
                         stoptimer();
-                        showcoinseanrneddialog();
+                        showcoinsearneddialog();
                     }else{
                         btn=setbutton();
                         settext(btn);
@@ -246,7 +246,7 @@ public class EarnMoney extends AppCompatActivity {
                     updatescore();
                     if(score == requiredscore){
                         stoptimer();
-                        showcoinseanrneddialog();
+                        showcoinsearneddialog();
                     }else{
                         btn=setbutton();
                         settext(btn);
@@ -266,7 +266,7 @@ public class EarnMoney extends AppCompatActivity {
                     updatescore();
                     if(score == requiredscore){
                         stoptimer();
-                        showcoinseanrneddialog();
+                        showcoinsearneddialog();
                     }else{
                         btn=setbutton();
                         settext(btn);
@@ -286,7 +286,7 @@ public class EarnMoney extends AppCompatActivity {
                     updatescore();
                     if(score == requiredscore){
                         stoptimer();
-                        showcoinseanrneddialog();
+                        showcoinsearneddialog();
                     }else{
                         btn=setbutton();
                         settext(btn);
@@ -306,7 +306,7 @@ public class EarnMoney extends AppCompatActivity {
                     updatescore();
                     if(score == requiredscore){
                         stoptimer();
-                        showcoinseanrneddialog();
+                        showcoinsearneddialog();
                     }else{
                         btn=setbutton();
                         settext(btn);
@@ -372,7 +372,7 @@ public class EarnMoney extends AppCompatActivity {
         }
 
     }
-    public void showcoinseanrneddialog(){
+    public void showcoinsearneddialog(){
 
         final Dialog customdialog=new Dialog(EarnMoney.this,android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         customdialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT);

@@ -137,24 +137,24 @@ if(Prefs.getprogress(getApplicationContext())%5==0 && Prefs.getprogress(getAppli
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        Animation astyled = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.won);
-                        coin1.startAnimation(astyled);
+                        Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.won);
+                        coin1.startAnimation(anim);
                     }
                 }, 0);
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        Animation astyled = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.won);
-                        coin2.startAnimation(astyled);
+                        Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.won);
+                        coin2.startAnimation(anim);
                     }
                 }, 175);
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        Animation astyled = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.won);
-                        coin3.startAnimation(astyled);
+                        Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.won);
+                        coin3.startAnimation(anim);
 
-                        astyled.setAnimationListener(new Animation.AnimationListener() {
+                        anim.setAnimationListener(new Animation.AnimationListener() {
                             @Override
                             public void onAnimationStart(Animation animation) {
 
@@ -207,24 +207,24 @@ if(Prefs.getprogress(getApplicationContext())%5==0 && Prefs.getprogress(getAppli
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        Animation astyled = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.lost);
-                        coin1.startAnimation(astyled);
+                        Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.lost);
+                        coin1.startAnimation(anim);
                     }
                 }, 0);
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        Animation astyled = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.lost);
-                        coin2.startAnimation(astyled);
+                        Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.lost);
+                        coin2.startAnimation(anim);
                     }
                 }, 175);
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        Animation astyled = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.lost);
-                        coin3.startAnimation(astyled);
+                        Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.lost);
+                        coin3.startAnimation(anim);
 
-                        astyled.setAnimationListener(new Animation.AnimationListener() {
+                        anim.setAnimationListener(new Animation.AnimationListener() {
                             @Override
                             public void onAnimationStart(Animation animation) {
 
@@ -329,7 +329,7 @@ else showincorrectdialog();
         String nowords[]={"NO","NAAH","NOPE","FALSE","WRONG","INCORRECT","NA","NOT"};
 
         boolean isyestrue=new Random().nextBoolean();
-        int index = new Random().nextInt(yeswords.length) + 0;
+        int index = new Random().nextInt(yeswords.length);
         if(isyestrue){
             txt1.setText(yeswords[index]);
             txt1.setTag("TRUE");

@@ -128,7 +128,7 @@ if(Prefs.getprogress(getApplicationContext())%5==0 && Prefs.getprogress(getAppli
                // The 10-coin reward is added only when Continue is first pressed, not when the
                // dialog opens.
                v.setOnClickListener(null);
-               Prefs.setcoins(TruefalseActivity.this.getApplicationContext(), Prefs.getcoins(TruefalseActivity.this.getApplicationContext())+10);
+               Prefs.setcoins(getApplicationContext(), Prefs.getcoins(getApplicationContext())+10);
 
                 Sounds.playcoinssound(getApplicationContext());
                 // The three coins start animating at 0, 175 and 350 ms. Only the third coin's
